@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class MobileGamePayInit implements Runnable {
     final MobileGamePay owner;
 
-    MobileGamePayInit(MobileGamePay paramMobileGamePay) {
-        this.owner = paramMobileGamePay;
+    MobileGamePayInit(MobileGamePay owner) {
+        this.owner = owner;
     }
 
     public void run() {

@@ -15,10 +15,10 @@ class MobileGamePayInitCallback implements GameInterface.ILoginCallback
 	{
 		this.task = task;
 	}
-	public void onResult(int paramInt, String paramString, Object paramObject) 
+	public void onResult(int code, String message, Object data) 
 	{
-		debug.out("MobileGamePay init result=" + paramInt + ";" + paramString + ";" + paramObject);
-		// Marks the owner initialized whatever paramInt reports. The result code is only logged.
+		debug.out("MobileGamePay init result=" + code + ";" + message + ";" + data);
+		// Marks the owner initialized whatever code reports. The result code is only logged.
 		task.owner.init = true;
 		try {
 			service.pthis.config.put("pay_mobile_game",1);

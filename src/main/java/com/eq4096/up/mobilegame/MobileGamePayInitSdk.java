@@ -6,8 +6,8 @@ import com.eq4096.up.core.service;
 class MobileGamePayInitSdk implements Runnable {
     final MobileGamePay owner;
 
-    MobileGamePayInitSdk(MobileGamePay paramMobileGamePay) {
-        this.owner = paramMobileGamePay;
+    MobileGamePayInitSdk(MobileGamePay owner) {
+        this.owner = owner;
     }
 
     public void run() {
